@@ -1,0 +1,16 @@
+// Stand-in
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.*;
+
+public class EntityDamageByEntityEvent {
+	final Entity damager, entity;
+
+	public EntityDamageByEntityEvent(Entity damager, Entity entity) {
+		this.damager = damager;
+		this.entity = entity;
+	}
+
+	public Entity getDamager() { return damager; }
+	public Entity getEntity() { return entity; }
+}

@@ -1,0 +1,8 @@
+// Stand-in
+package org.bukkit.plugin;
+
+import org.bukkit.event.*;
+
+public interface PluginManager {
+	void registerEvents(Listener listener, Plugin plugin);
+}
