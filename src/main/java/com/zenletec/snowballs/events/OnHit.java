@@ -105,6 +105,7 @@ public class OnHit implements Listener {
 		}
 	}
 	
+	@EventHandler
 	public void onPlayerMove(PlayerMoveEvent event) {
 		Player player = event.getPlayer();
 		// Health 0 kills any player listed in frozen.
