@@ -1,7 +1,7 @@
-// Stand-in server; its mob, player and snowball are lists of what is done to them.
+// Stand-in server; each entity lists what is done to it.
 package standin;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.*;
 import java.util.*;
 
 import org.bukkit.*;
@@ -60,13 +60,16 @@ public class Server {
 		System.out.println("player: " + player + "\nmob: " + mob + "\nshooter: " + op);
 	}
 
-	public static class Mob extends ArrayList<String> implements LivingEntity {
+	public static class Thing extends ArrayList<String> implements Entity {
 		final UUID id = UUID.randomUUID();
 
 		public UUID getUniqueId() { return id; }
 		public World getWorld() { return (where, effect, data) -> add(effect + " " + data); }
 		public Location getLocation() { return new Location(); }
 		public void setFireTicks(int ticks) { add("fire " + ticks); }
+	}
+
+	public static class Mob extends Thing implements LivingEntity {
 		public boolean addPotionEffect(PotionEffect effect) { return add("" + effect); }
 		public void setHealth(double health) { add("health " + health); }
 	}
@@ -85,7 +88,7 @@ public class Server {
 		public void sendMessage(String message) { add(message); }
 	}
 
-	public static class Ball extends Mob implements Snowball {
+	public static class Ball extends Thing implements Snowball {
 		final ProjectileSource shooter;
 
 		public Ball(ProjectileSource shooter) { this.shooter = shooter; }

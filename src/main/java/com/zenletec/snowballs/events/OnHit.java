@@ -80,13 +80,13 @@ public class OnHit implements Listener {
 			// instead of 60.
 			if (!(event.getEntity() instanceof Player)) {
 				Entity damagedentity = event.getEntity();
-				if (player.hasPermission("zenletec.snowball.attack") || player.hasPermission("zenletec.snowball.*") || player.isOp()) {
+				if (damagedentity instanceof LivingEntity && (player.hasPermission("zenletec.snowball.attack") || player.hasPermission("zenletec.snowball.*") || player.isOp())) {
 					((LivingEntity) damagedentity).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 1));
 				}
 				if (player.hasPermission("zenletec.snowball.fire") || player.hasPermission("zenletec.snowball.*") || player.isOp()) {
 					damagedentity.setFireTicks(40);
 				}
-				if (player.hasPermission("zenletec.snowball.harm") || player.hasPermission("zenletec.snowball.*") || player.isOp()) {
+				if (damagedentity instanceof LivingEntity && (player.hasPermission("zenletec.snowball.harm") || player.hasPermission("zenletec.snowball.*") || player.isOp())) {
 					if (harm.contains(player.getUniqueId()))
 						return;
 					((LivingEntity) damagedentity).addPotionEffect(new PotionEffect(PotionEffectType.HARM, 5, 0));

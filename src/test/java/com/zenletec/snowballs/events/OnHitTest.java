@@ -1,6 +1,6 @@
 package com.zenletec.snowballs.events;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static standin.Server.*;
 
 import org.bukkit.event.entity.*;
@@ -27,6 +27,7 @@ public class OnHitTest {
 	public void hitsMobWithCooldown() throws Exception {
 		Person op = new Person(true);
 		Mob mob = new Mob();
+		throwAt(op, new Thing());
 		throwAt(op, mob);
 		ticks(199);
 		throwAt(op, mob);
