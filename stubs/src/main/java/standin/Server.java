@@ -41,8 +41,10 @@ public class Server {
 	public static void ticks(int count) {
 		tick += count;
 		for (Runnable task : new ArrayList<>(tasks.keySet()))
-			if (tasks.get(task) <= tick && tasks.remove(task) != null)
+			if (tasks.get(task) <= tick) {
+				tasks.remove(task);
 				task.run();
+			}
 	}
 
 	public static void throwAt(ProjectileSource shooter, Entity target) throws Exception {
